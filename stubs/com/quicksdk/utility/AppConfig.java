@@ -1,0 +1,16 @@
+// Stand-in for the aggregation SDK host's config values.
+package com.quicksdk.utility;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class AppConfig {
+	private static final AppConfig instance = new AppConfig();
+	private final Map<String, String> values = new HashMap<>();
+
+	public static AppConfig getInstance() { return instance; }
+
+	public String getConfigValue(String key) { return values.get(key); }
+
+	public void setConfigValue(String key, String value) { values.put(key, value); }
+}
