@@ -91,8 +91,7 @@ public class UserAdapter implements IUserAdapter {
 	}
 
 	/**
-	 * These are static, so a verified age stays in place for later logins in this process until it
-	 * is overwritten.
+	 * These are static; each successful login sets them afresh from the server's info.
 	 */
 	public static boolean adultVerified = false;
 	public static int userAge = 0;
@@ -141,6 +140,8 @@ public class UserAdapter implements IUserAdapter {
 				Log.d(logTag, "realname:" + info.getRealName());
 				Log.d(logTag, "age:" + info.getAge());
 				Log.d(logTag, "ex:" + info.getExtra());
+				adultVerified = false;
+				userAge = 0;
 				// The equals check runs only for a non-empty realName; "1" marks a verified user,
 				// and extra then carries the age.
 				if(!TextUtils.isEmpty(info.getRealName()))
@@ -199,7 +200,7 @@ public class UserAdapter implements IUserAdapter {
 
 						@Override
 						public void cancellationError(String message) {
-
+							logoutFailed(message);
 						}
 					});
 		} catch (Exception e) {

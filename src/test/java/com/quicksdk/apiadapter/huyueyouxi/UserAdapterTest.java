@@ -41,7 +41,6 @@ public class UserAdapterTest implements LoginNotifier, LogoutNotifier {
 		config.setConfigValue("login_key", "key1");
 		config.setConfigValue("game_name", "game1");
 		Connect.getInstance().accounts.clear();
-		UserAdapter.userAge = 0;
 		QuickSDK.getInstance().setLoginNotifier(this);
 		QuickSDK.getInstance().setSwitchAccountNotifier(this);
 		QuickSDK.getInstance().setLogoutNotifier(this);
@@ -93,8 +92,10 @@ public class UserAdapterTest implements LoginNotifier, LogoutNotifier {
 	public void ageRule() {
 		account("u1", "1", "", "16");
 		account("u2", "", "1", "");
+		account("u3", "", "", "");
 		assertEquals("0", signIn("u1").getAge());
 		assertEquals("18", signIn("u2").getAge());
+		assertEquals("0", signIn("u3").getAge());
 	}
 
 	@Test
